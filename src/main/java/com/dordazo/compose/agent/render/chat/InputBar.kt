@@ -94,6 +94,21 @@ fun InputBar(
     }
 }
 
+// Replaces the send circle while processing; a click cancels.
+@Composable
+fun InputBarProcessingIndicator(modifier: Modifier, onClick: () -> Unit) {
+    Box(
+        modifier = modifier
+            .size(32.dp)
+            .clip(CircleShape)
+            .background(AgentRenderTheme.colorScheme.content)
+            .clickable(onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        Box(Modifier.size(12.dp).background(AgentRenderTheme.colorScheme.inputBarContainer))
+    }
+}
+
 @Composable
 @Preview
 private fun PreviewInputBar() {
