@@ -42,8 +42,8 @@ fun InputBar(
 
     Box(
         modifier
-            .clip(AgentRenderTheme.shape.medium)
             .shadow(elevation = 6.dp, shape = AgentRenderTheme.shape.medium, clip = false)
+            .clip(AgentRenderTheme.shape.medium)
             .border(1.dp, AgentRenderTheme.colorScheme.outline, AgentRenderTheme.shape.medium)
             .background(AgentRenderTheme.colorScheme.inputBarContainer)
             .padding(horizontal = 16.dp, vertical = 8.dp)
@@ -94,7 +94,6 @@ fun InputBar(
     }
 }
 
-// Replaces the send circle while processing; a click cancels.
 @Composable
 fun InputBarProcessingIndicator(modifier: Modifier, onClick: () -> Unit) {
     Box(

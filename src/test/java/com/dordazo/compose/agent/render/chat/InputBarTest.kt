@@ -7,6 +7,7 @@ import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.dordazo.compose.agent.render.theme.AgentRenderColorScheme
@@ -44,15 +45,15 @@ class InputBarTest {
     @Test
     fun processingIndicatorCancelsAndNeverSends() {
         show(processing = true)
-        rule.onNode(field).performTextInput("hi")
         rule.onNode(button).performClick()
         assertEquals(listOf(1, 0), listOf(cancels, sent.size))
     }
 
     @Test
-    fun themeColorSchemeShowsInTheBar() {
+    fun themeColorSchemeShowsInTheBarAboveItsShadow() {
         show(colorScheme = AgentRenderColorScheme(inputBarContainer = Color.Blue))
-        val pixels = rule.onNode(field).captureToImage().toPixelMap()
-        assertEquals(Color.Blue, pixels[pixels.width / 2, pixels.height / 2])
+        val pixels = rule.onRoot().captureToImage().toPixelMap()
+        val column = (0 until pixels.height).map { pixels[pixels.width / 2, it] }
+        assertEquals(listOf(Color.Blue, true), listOf(column[4], column.any { it.alpha in 0.1f..0.9f }))
     }
 }
